@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's axis-aligned box (Box), with only the members the mod calls.
+package net.minecraft;
+
+public class class_238 {
+   private final double minX;
+   private final double minY;
+   private final double minZ;
+   private final double maxX;
+   private final double maxY;
+   private final double maxZ;
+
+   public class_238(double x1, double y1, double z1, double x2, double y2, double z2) {
+      this.minX = Math.min(x1, x2);
+      this.minY = Math.min(y1, y2);
+      this.minZ = Math.min(z1, z2);
+      this.maxX = Math.max(x1, x2);
+      this.maxY = Math.max(y1, y2);
+      this.maxZ = Math.max(z1, z2);
+   }
+
+   public class_238 method_1014(double value) {
+      return new class_238(this.minX - value, this.minY - value, this.minZ - value, this.maxX + value, this.maxY + value, this.maxZ + value);
+   }
+
+   public boolean method_994(class_238 other) {
+      return this.minX < other.maxX && this.maxX > other.minX
+         && this.minY < other.maxY && this.maxY > other.minY
+         && this.minZ < other.maxZ && this.maxZ > other.minZ;
+   }
+}
