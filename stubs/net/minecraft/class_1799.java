@@ -8,8 +8,8 @@ import java.util.Map;
 
 public class class_1799 {
    public static final class_1799 field_8037 = new class_1799(null, 0, new HashMap<>());
-   // Saved data must not change when the stack does, so it holds a copy.
-   public static final Codec<class_1799> field_24671 = Codec.of(stack -> stack.method_46651(stack.count), stack -> (class_1799)stack);
+   // Saved data must not change when the stack does, so it holds a copy, and hands out copies.
+   public static final Codec<class_1799> field_24671 = Codec.of(class_1799::copy, class_1799::copy);
    private final class_1792 item;
    private final int count;
    private final Map<class_9331<?>, Object> components;
@@ -22,6 +22,11 @@ public class class_1799 {
       this.item = item;
       this.count = count;
       this.components = components;
+   }
+
+   private static class_1799 copy(Object saved) {
+      class_1799 stack = (class_1799)saved;
+      return stack.method_46651(stack.count);
    }
 
    public boolean method_7960() {
