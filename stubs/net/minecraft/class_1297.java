@@ -1,9 +1,11 @@
 // Stand-in for Minecraft's entity: a box of the given size at a position, with a velocity, command
-// tags and an id that the world gives it, with only the members the mod calls.
+// tags, an id that the world gives it and a UUID that it keeps when saved and loaded, with only the
+// members the mod calls.
 package net.minecraft;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 
 public class class_1297 {
    protected final class_3218 world;
@@ -11,6 +13,7 @@ public class class_1297 {
    private final double width;
    private final double height;
    private final Set<String> commandTags = new HashSet<>();
+   private final UUID uuid = UUID.randomUUID();
    private int id;
    private boolean removed;
    private double x;
@@ -30,6 +33,10 @@ public class class_1297 {
 
    public int method_5628() {
       return this.id;
+   }
+
+   public UUID method_5667() {
+      return this.uuid;
    }
 
    public double method_23317() {

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's server world: its entities by id, from 1 up, and its blocks, air above
-// a flat stone ground below y = 0, with the world's own seeded random.
+// Stand-in for Minecraft's server world: its entities, given ids from 1 up and found by UUID, and
+// its blocks, air above a flat stone ground below y = 0, with the world's own seeded random.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.Predicate;
 
 public class class_3218 {
@@ -29,9 +30,14 @@ public class class_3218 {
    }
 
    // Removed entities are not found.
-   public class_1297 method_8469(int id) {
-      class_1297 entity = this.entities.get(id);
-      return entity != null && entity.method_5805() ? entity : null;
+   public class_1297 method_14190(UUID uuid) {
+      for (class_1297 entity : this.entities.values()) {
+         if (entity.method_5667().equals(uuid) && entity.method_5805()) {
+            return entity;
+         }
+      }
+
+      return null;
    }
 
    public List<class_1297> method_8333(class_1297 except, class_238 box, Predicate<? super class_1297> predicate) {

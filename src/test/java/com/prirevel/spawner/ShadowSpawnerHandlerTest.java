@@ -296,16 +296,25 @@ class ShadowSpawnerHandlerTest {
 
    @Test
    void savedStateLoadsIntoANewHandlerAndItsThrowLaunches() {
-      class_1657 player = this.spawn(new class_1657(this.world), 10.5, 0.5);
+      // The throw is scheduled in a world that is then saved. this.world is that world reloaded:
+      // the player and the warning come back under new ids, and other entities hold their old ones.
+      class_3218 saving = new class_3218(1L);
+      class_1657 player = new class_1657(saving);
+      player.method_5808(10.5, 0.0, 0.5, 0.0F, 0.0F);
+      saving.method_8649(player);
       ShadowSpawnerConfig config = config("potionsEnabled", "false");
       ShadowSpawnerHandler saved = new ShadowSpawnerHandler(SPAWNER, config);
       class_1799 arrow = withEffect(new class_1799(class_1802.field_8107), POISON);
       saved.getProjectiles().setConfiguredArrow(arrow);
       saved.getProjectiles().setConfiguredPotion(new class_1799(class_1802.field_8436));
       saved.getProjectiles().setConfiguredUtility(new class_1799(class_1802.field_49098));
-      saved.tick(this.world);
+      saved.tick(saving);
+      class_1297 warning = saving.method_8333(null, EVERYWHERE, class_8113.class_8122.class::isInstance).get(0);
       class_11372 view = new class_11372();
       saved.getProjectiles().writeData(view);
+      List<class_1308> others = List.of(this.spawn(new class_1308(this.world, false), -10.5, -10.5), this.spawn(new class_1308(this.world, false), -10.5, -12.5));
+      this.world.method_8649(player);
+      this.world.method_8649(warning);
 
       ShadowSpawnerHandler loaded = new ShadowSpawnerHandler(SPAWNER, config);
       loaded.getProjectiles().readData(new class_11368(view));
@@ -317,8 +326,10 @@ class ShadowSpawnerHandlerTest {
       assertTrue(this.live(class_1667.class).isEmpty());
       loaded.tick(this.world);
       assertNull(this.warning());
+      assertTrue(others.get(0).method_5805() && others.get(1).method_5805());
       class_1667 thrown = this.live(class_1667.class).get(0);
       assertTrue(class_1799.method_31577(arrow, thrown.getItemStack()) && miss(thrown, player) < 1.0);
+      assertEquals(0.0, thrown.method_5858(warning));
    }
 
    @Test
