@@ -11,7 +11,7 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 public class class_3218 {
-   private final Map<Integer, class_1297> entities = new LinkedHashMap<>();
+   private final Map<UUID, class_1297> entities = new LinkedHashMap<>();
    private final Map<Long, class_2680> blocks = new HashMap<>();
    private final class_5819 random;
 
@@ -25,19 +25,14 @@ public class class_3218 {
 
    public boolean method_8649(class_1297 entity) {
       entity.setId(this.entities.size() + 1);
-      this.entities.put(entity.method_5628(), entity);
+      this.entities.put(entity.method_5667(), entity);
       return true;
    }
 
    // Removed entities are not found.
    public class_1297 method_14190(UUID uuid) {
-      for (class_1297 entity : this.entities.values()) {
-         if (entity.method_5667().equals(uuid) && entity.method_5805()) {
-            return entity;
-         }
-      }
-
-      return null;
+      class_1297 entity = this.entities.get(uuid);
+      return entity != null && entity.method_5805() ? entity : null;
    }
 
    public List<class_1297> method_8333(class_1297 except, class_238 box, Predicate<? super class_1297> predicate) {
